@@ -18,6 +18,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.jirbo.adcolony.AdColony;
 
 /**
@@ -31,6 +35,7 @@ public class AdMobManager
 	private static Activity activity; // Your activity.
 	private static AdView bannerView; // The banner ad view (top or bottom).
 	private static InterstitialAd interstitialAd;
+	private static RewardedVideoAd rewardVideoAd;
 
 	private static String bannerAdUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID"; // Banner ad unit id.
 	private static String interstitialAdUnitId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID"; // Interstitial ad unit id.
@@ -394,17 +399,106 @@ public class AdMobManager
 	
 	public static void initRewardVideo()
 	{
-		
+		activity.runOnUiThread(new Runnable(){
+			public void run() {
+				try {
+					rewardVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
+					rewardVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+						@Override
+						public void onRewardedVideoAdLoaded() {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewardedVideoAdLoaded------------------");
+							}
+							rewardVideoReady = true;
+							rewardVideoPending = false;
+						}
+						
+						@Override
+						public void onRewardedVideoAdFailedToLoad(int errorCode) {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewardedVideoAdFailedToLoad------------------");
+							}
+							// Clearing pending lets loadRewardVideo request again.
+							rewardVideoPending = false;
+						}
+						
+						@Override
+						public void onRewardedVideoAdOpened() {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewardedVideoAdOpened------------------");
+							}
+						}
+						
+						@Override
+						public void onRewardedVideoStarted() {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewardedVideoStarted------------------");
+							}
+						}
+						
+						@Override
+						public void onRewarded(RewardItem reward) {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewarded------------------");
+							}
+							// The amount stays until setRewardVideoFinished zeroes it.
+							coinReward = reward.getAmount();
+							rewardVideoFinished = true;
+						}
+						
+						@Override
+						public void onRewardedVideoAdClosed() {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewardedVideoAdClosed------------------");
+							}
+							// A watched video cannot be shown again until a new load succeeds.
+							rewardVideoReady = false;
+						}
+						
+						@Override
+						public void onRewardedVideoAdLeftApplication() {
+							if (debugLogEnabled) {
+								Log.d("ADMOB", "-------------------RewardVideo: onRewardedVideoAdLeftApplication------------------");
+							}
+						}
+					});
+				} catch (Exception exception) {
+				}
+			}
+		});
 	}
 	
 	public static void loadRewardVideo()
 	{
-
+		if (!isNetworkAvailable()) { return; }
+		activity.runOnUiThread(new Runnable() {
+			public void run() 
+			{
+				try {
+					if(rewardVideoAd != null && rewardVideoPending == false) {
+						rewardVideoPending = true;
+						rewardVideoReady = false;
+						rewardVideoAd.loadAd(rewardVideoAdUnitId, createAdRequest());
+					}
+				} catch (Exception exception) {
+				}
+			}
+		});
 	}
 	
 	public static void showRewardVideo()
 	{
-		
+		if (!rewardVideoReady) {return;}
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				try {
+					if (rewardVideoAd != null && rewardVideoAd.isLoaded()) {
+						rewardVideoAd.show();
+					}
+				} catch (Exception exception) {
+				}
+			}
+		});
 	}
 	
 	/**

@@ -89,7 +89,7 @@ public class BridgeNative
 	// Chartboost
 	public static void Chartboost_InitChartboost()
 	{
-		//chua lam gi
+		ChartboostManager.initChartboost();
 	}
 	
 	public static void Chartboost_LoadInterstitial()

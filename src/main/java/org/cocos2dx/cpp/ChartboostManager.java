@@ -232,6 +232,19 @@ public class ChartboostManager {
 		}
 	};
 
+	public static void setActivity(Activity activity) {
+		ChartboostManager.activity = activity;
+	}
+
+	public static void initChartboost() {
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				Chartboost.startWithAppId(activity, appId, appSignature);
+				Chartboost.setDelegate(chartboostDelegate);
+			}
+		});
+	}
+
 	public static void cacheInterstitial() 
 	{
         activity.runOnUiThread(new Runnable() {

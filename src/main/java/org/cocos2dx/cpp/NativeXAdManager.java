@@ -22,6 +22,8 @@ public class NativeXAdManager {
 
 	static Activity activity;
 
+	private static String appId = "YOUR_NATIVEX_APP_ID";
+
 	private static SessionListener sessionListener = new SessionListener() {
 
 		@Override
@@ -94,6 +96,12 @@ public class NativeXAdManager {
 	public static boolean rewarded = false;
 
 	public static int rewardAmount = 0;
+
+	public static void createSession(Activity activity) {
+		NativeXAdManager.activity = activity;
+		MonetizationManager.setRewardListener(rewardListener);
+		MonetizationManager.createSession(activity.getApplicationContext(), appId, sessionListener);
+	}
 
 	public static void showStoreAd() {
 		// Without a fetched ad this silently does nothing.

@@ -48,6 +48,10 @@ public class StartAppAdManager {
 
 	public static boolean rewardGranted = false;
 
+	public static void setActivity(Activity activity) {
+		StartAppAdManager.activity = activity;
+	}
+
 	// startApp用init
 	public static void initStartApp() {
 		activity.runOnUiThread(new Runnable() {
@@ -82,8 +86,8 @@ public class StartAppAdManager {
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 
-				// Only the first call builds and places the banner. Later calls change nothing,
-				// whatever position they pass.
+				// Only the first call builds and places the banner. Later calls keep its position,
+				// whatever position they pass, and only make it enabled and visible again.
 				if (banner == null) {
 					banner = new Banner(StartAppAdManager.activity);
 
@@ -129,17 +133,18 @@ public class StartAppAdManager {
 						break;
 					}
 
-					if (!banner.isEnabled()) {
-						banner.setEnabled(true);
-					}
-
-					if (banner.getVisibility() == View.INVISIBLE) {
-						banner.setVisibility(View.VISIBLE);
-					}
 					// android.R.id.content is the activity's content frame, so the banner is added
 					// on top of the game view rather than replacing it.
 					ViewGroup vg = (ViewGroup) activity.findViewById(android.R.id.content);
 					vg.addView(banner, bannerInfo);
+				}
+
+				if (!banner.isEnabled()) {
+					banner.setEnabled(true);
+				}
+
+				if (banner.getVisibility() == View.INVISIBLE) {
+					banner.setVisibility(View.VISIBLE);
 				}
 			}
 		});

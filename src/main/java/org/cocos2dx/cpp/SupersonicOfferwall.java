@@ -1,11 +1,13 @@
 package org.cocos2dx.cpp;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.supersonic.mediationsdk.logger.SupersonicError;
 import com.supersonic.mediationsdk.sdk.OfferwallListener;
 import com.supersonic.mediationsdk.sdk.Supersonic;
+import com.supersonic.mediationsdk.sdk.SupersonicFactory;
 
 /**
  * Static bridge for the Supersonic offerwall. Credit callbacks set fields that game code polls.
@@ -15,6 +17,8 @@ public class SupersonicOfferwall {
 	private static Supersonic offerwall;
 
 	private static Activity activity;
+
+	private static String appKey = "YOUR_SUPERSONIC_APP_KEY";
 
 	private static OfferwallListener offerwallListener = new OfferwallListener() {
 		private final String tag = this.getClass().getSimpleName();
@@ -64,6 +68,14 @@ public class SupersonicOfferwall {
 	public static boolean offerwallCredited = false;
 
 	public static int creditAmount = 0;
+
+	public static void initOfferwall(Activity activity) {
+		SupersonicOfferwall.activity = activity;
+		offerwall = SupersonicFactory.getInstance();
+		offerwall.setOfferwallListener(offerwallListener);
+		String userId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+		offerwall.initOfferwall(activity, appKey, userId);
+	}
 
 	public static void showOfferwall() {
 		activity.runOnUiThread(new Runnable() {

@@ -1,0 +1,6 @@
+// Stand-in for the StartApp SDK's VideoListener.
+package com.startapp.android.publish.video;
+
+public interface VideoListener {
+    void onVideoCompleted();
+}
