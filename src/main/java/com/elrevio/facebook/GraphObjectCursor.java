@@ -35,6 +35,7 @@ public class GraphObjectCursor<T extends GraphObject> {
         this.changed = false;
         this.position = graphObjectCursor.position;
         this.closed = graphObjectCursor.closed;
+        this.more = graphObjectCursor.more;
         // The new list shares the same UserRow objects, so row edits show in both cursors.
         this.objects = new ArrayList();
         this.objects.addAll(graphObjectCursor.objects);
@@ -93,6 +94,7 @@ public class GraphObjectCursor<T extends GraphObject> {
                 createRow.setLocation(SocialNetwork.getLocation(user));
                 createRow.setStatus(SocialNetwork.getStatus(user));
                 SocialNetwork.registerProfileUrl(SocialNetwork.getLocation(user), SocialNetwork.getProfileUrl(user));
+                createRow.setProfileUrl(SocialNetwork.getProfileUrl(user));
                 SocialNetwork.registerRow(createRow);
             }
         }

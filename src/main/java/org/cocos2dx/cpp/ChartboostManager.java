@@ -64,6 +64,8 @@ public class ChartboostManager {
 			if(debugLogEnabled) {
 				Log.i("Chartboost", "DID DISMISS INTERSTITIAL: " + (location != null ? location : "null"));
 			}
+			// An interstitial video also fires willDisplayVideo, so its showing flag is cleared here.
+			rewardVideoShowing = false;
 		}
 		
 		@Override
@@ -226,8 +228,8 @@ public class ChartboostManager {
 			if(debugLogEnabled) {
 				Log.i("Chartboost", String.format("WILL DISPLAY VIDEO '%s", location));
 			}
-			// This also marks a video as showing, and only the rewarded-video fail, dismiss and
-			// close callbacks clear that.
+			// This also marks a video as showing; the rewarded-video fail, dismiss and close
+			// callbacks and the interstitial dismiss callback clear that.
 			rewardVideoShowing = true;
 		}
 	};

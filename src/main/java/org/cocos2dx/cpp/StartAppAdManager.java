@@ -179,6 +179,7 @@ public class StartAppAdManager {
 						@Override
 						public void onReceiveAd(Ad arg0) {
 							interstitialReady = true;
+							rewardedVideoReady = false;
 						}
 
 						@Override
@@ -224,13 +225,14 @@ public class StartAppAdManager {
 			public void run() {
 				if (startAppAd != null && startAppInitialized) {
 					// Uses the same startAppAd instance as interstitials, loaded in REWARDED_VIDEO
-					// mode.
+					// mode, so each load that arrives clears the other kind's ready flag.
 					startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
 						@Override
 						public void onReceiveAd(Ad arg0) {
 							if (debugLog)
 								Log.d("StartApp", "Video has been loaded successfully");
 							rewardedVideoReady = true;
+							interstitialReady = false;
 						}
 
 						@Override

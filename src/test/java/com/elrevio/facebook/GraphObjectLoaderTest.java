@@ -51,11 +51,19 @@ public class GraphObjectLoaderTest {
     @Test
     public void scoresWithoutAUserAreSkipped() throws Exception {
         loader.onScoresLoaded(Arrays.asList(
-                object("{\"score\":250,\"user\":{\"name\":\"Mai\"}}"),
+                object("{\"score\":250,\"user\":{\"name\":\"Mai\",\"link\":\"https://example.com/mai\"}}"),
                 object("{\"score\":90}")), false);
         GraphObjectCursor<GraphObject> cursor = loaded.get(0);
         assertEquals(1, cursor.size());
         assertEquals("Mai", cursor.getRow(0).getName());
+        assertEquals("https://example.com/mai", cursor.getRow(0).getProfileUrl());
+    }
+
+    @Test
+    public void aCopyKeepsMoreRowsAvailable() {
+        GraphObjectCursor<GraphObject> cursor = new GraphObjectCursor<GraphObject>();
+        cursor.setMore(true);
+        assertTrue(new GraphObjectCursor<GraphObject>(cursor).isMore());
     }
 
     @Test
