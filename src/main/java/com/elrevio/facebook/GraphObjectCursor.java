@@ -93,8 +93,9 @@ public class GraphObjectCursor<T extends GraphObject> {
                 createRow.setTitle(SocialNetwork.getTitle(user));
                 createRow.setLocation(SocialNetwork.getLocation(user));
                 createRow.setStatus(SocialNetwork.getStatus(user));
-                SocialNetwork.registerProfileUrl(SocialNetwork.getLocation(user), SocialNetwork.getProfileUrl(user));
-                createRow.setProfileUrl(SocialNetwork.getProfileUrl(user));
+                URL url = SocialNetwork.getProfileUrl(user);
+                SocialNetwork.registerProfileUrl(SocialNetwork.getLocation(user), url);
+                createRow.setProfileUrl(url);
                 SocialNetwork.registerRow(createRow);
             }
         }
