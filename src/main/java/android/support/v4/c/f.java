@@ -8,174 +8,175 @@ import android.view.View;
 import java.util.WeakHashMap;
 
 /**
- * Chooses one implementation of m per SDK level when the class loads; the static methods below
+ * Chooses one Impl per SDK level when the class loads; the static methods below
  * only forward to it.
  */
 public final class f {
-    static m a;
+    static Impl impl;
 
-    interface m {
-        int a(View view);
+    interface Impl {
+        int getLayerType(View view);
 
-        boolean b(View view);
+        boolean hasOverlappingRendering(View view);
 
-        void a(View view, boolean state);
+        void setActivated(View view, boolean state);
 
-        void a(View view, int type, Paint paint);
+        void setLayerType(View view, int type, Paint paint);
     }
 
     /**
-     * Fallback for the oldest SDKs: no-ops, a(View) gives 0 and b(View) gives true.
+     * Fallback for the oldest SDKs: no-ops, getLayerType gives 0 and hasOverlappingRendering gives
+     * true.
      */
-    static class a_2 implements m {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> a = null;
+    static class BaseImpl implements Impl {
+        WeakHashMap<View, ViewPropertyAnimatorCompat> animators = null;
 
-        a_2() {
+        BaseImpl() {
         }
 
         @Override
-        public boolean b(View view) {
+        public boolean hasOverlappingRendering(View view) {
             return true;
         }
 
         @Override
-        public void a(View view, int type, Paint paint) {
+        public void setLayerType(View view, int type, Paint paint) {
         }
 
         @Override
-        public void a(View view, boolean state) {
+        public void setActivated(View view, boolean state) {
         }
 
         @Override
-        public int a(View view) {
+        public int getLayerType(View view) {
             return 0;
         }
     }
 
-    static class b extends a_2 {
-        b() {
+    static class Api7Impl extends BaseImpl {
+        Api7Impl() {
         }
     }
 
-    static class c extends b {
-        c() {
+    static class Api9Impl extends Api7Impl {
+        Api9Impl() {
         }
     }
 
     /**
-     * From SDK 11 the int, boolean and Paint calls go to g instead of the no-op defaults.
+     * From SDK 11 the int, boolean and Paint calls go to ViewCallsApi11 instead of the no-op defaults.
      */
-    static class d extends c {
-        d() {
+    static class Api11Impl extends Api9Impl {
+        Api11Impl() {
         }
 
         @Override
-        public void a(View view, int type, Paint paint) {
-            android.support.v4.c.g.a(view, type, paint);
+        public void setLayerType(View view, int type, Paint paint) {
+            ViewCallsApi11.setLayerType(view, type, paint);
         }
 
         @Override
-        public int a(View view) {
-            return android.support.v4.c.g.a(view);
+        public int getLayerType(View view) {
+            return ViewCallsApi11.getLayerType(view);
         }
 
         @Override
-        public void a(View view, boolean state) {
-            android.support.v4.c.g.a(view, state);
+        public void setActivated(View view, boolean state) {
+            ViewCallsApi11.setActivated(view, state);
         }
     }
 
-    static class f_2 extends d {
+    static class Api14Impl extends Api11Impl {
         static boolean b = false;
 
-        f_2() {
+        Api14Impl() {
         }
     }
 
-    static class e extends f_2 {
-        e() {
+    static class Api15Impl extends Api14Impl {
+        Api15Impl() {
         }
     }
 
     /**
-     * From SDK 16 b(View) also goes to h instead of always giving true.
+     * From SDK 16 hasOverlappingRendering also goes to ViewCallsApi16 instead of always giving true.
      */
-    static class g extends e {
-        g() {
+    static class Api16Impl extends Api15Impl {
+        Api16Impl() {
         }
 
         @Override
-        public boolean b(View view) {
-            return android.support.v4.c.h.a(view);
+        public boolean hasOverlappingRendering(View view) {
+            return ViewCallsApi16.hasOverlappingRendering(view);
         }
     }
 
-    static class h extends g {
-        h() {
+    static class Api17Impl extends Api16Impl {
+        Api17Impl() {
         }
     }
 
-    static class i extends h {
-        i() {
+    static class Api18Impl extends Api17Impl {
+        Api18Impl() {
         }
     }
 
-    static class j extends i {
-        j() {
+    static class Api19Impl extends Api18Impl {
+        Api19Impl() {
         }
     }
 
-    static class k extends j {
-        k() {
+    static class Api21Impl extends Api19Impl {
+        Api21Impl() {
         }
     }
 
-    static class l extends k {
-        l() {
+    static class Api23Impl extends Api21Impl {
+        Api23Impl() {
         }
     }
 
     static {
         // Checked from newest to oldest so the first match is the richest subclass; SDK 17 and 18
-        // both get h.
+        // both get Api17Impl.
         if (Build.VERSION.SDK_INT >= 23) {
-            a = new l();
+            impl = new Api23Impl();
         } else if (Build.VERSION.SDK_INT >= 21) {
-            a = new k();
+            impl = new Api21Impl();
         } else if (Build.VERSION.SDK_INT >= 19) {
-            a = new j();
+            impl = new Api19Impl();
         } else if (Build.VERSION.SDK_INT >= 17) {
-            a = new h();
+            impl = new Api17Impl();
         } else if (Build.VERSION.SDK_INT >= 16) {
-            a = new g();
+            impl = new Api16Impl();
         } else if (Build.VERSION.SDK_INT >= 15) {
-            a = new e();
+            impl = new Api15Impl();
         } else if (Build.VERSION.SDK_INT >= 14) {
-            a = new f_2();
+            impl = new Api14Impl();
         } else if (Build.VERSION.SDK_INT >= 11) {
-            a = new d();
+            impl = new Api11Impl();
         } else if (Build.VERSION.SDK_INT >= 9) {
-            a = new c();
+            impl = new Api9Impl();
         } else if (Build.VERSION.SDK_INT >= 7) {
-            a = new b();
+            impl = new Api7Impl();
         } else {
-            a = new a_2();
+            impl = new BaseImpl();
         }
     }
 
     public static void a(View view, int type, Paint paint) {
-        a.a(view, type, paint);
+        impl.setLayerType(view, type, paint);
     }
 
     public static int a(View view) {
-        return a.a(view);
+        return impl.getLayerType(view);
     }
 
     public static void a(View view, boolean state) {
-        a.a(view, state);
+        impl.setActivated(view, state);
     }
 
     public static boolean b(View view) {
-        return a.b(view);
+        return impl.hasOverlappingRendering(view);
     }
 }

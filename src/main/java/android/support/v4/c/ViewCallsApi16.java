@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * View calls that exist from SDK 16.
  */
-final class h {
-    public static boolean a(View view) {
+final class ViewCallsApi16 {
+    public static boolean hasOverlappingRendering(View view) {
         return view.hasOverlappingRendering();
     }
 }

@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * View calls that exist from SDK 11.
  */
-final class g {
-    public static void a(View view, int type, Paint paint) {
+final class ViewCallsApi11 {
+    public static void setLayerType(View view, int type, Paint paint) {
         view.setLayerType(type, paint);
     }
 
-    public static int a(View view) {
+    public static int getLayerType(View view) {
         return view.getLayerType();
     }
 
-    public static void a(View view, boolean state) {
+    public static void setActivated(View view, boolean state) {
         view.setActivated(state);
     }
 }
