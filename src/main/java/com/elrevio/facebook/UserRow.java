@@ -5,32 +5,32 @@ import android.graphics.Bitmap;
 import java.net.URL;
 
 public class UserRow {
-    private String bio;
-    private String city;
-    private String email;
+    private String status;
     private String location;
+    private String email;
     private String name;
+    private String city;
     private Bitmap photo;
     private URL profileUrl;
     private int score;
     private boolean selected;
-    private String status;
-    private Reference[] tags;
     private String title;
+    private Reference[] tags;
     private String phone;
+    private String bio;
 
     /**
      * Strings start empty and profileUrl starts null.
      */
     public UserRow() {
-        this.name = "";
-        this.location = "";
-        this.phone = "";
-        this.email = "";
-        this.title = "";
-        this.status = "";
         this.city = "";
+        this.name = "";
         this.bio = "";
+        this.email = "";
+        this.phone = "";
+        this.title = "";
+        this.location = "";
+        this.status = "";
         this.photo = null;
         this.selected = false;
         this.score = 0;
@@ -39,11 +39,11 @@ public class UserRow {
     }
 
     public String getName() {
-        return this.location;
+        return this.name;
     }
 
     public String getLocation() {
-        return this.city;
+        return this.location;
     }
 
     /**
@@ -54,7 +54,7 @@ public class UserRow {
     }
 
     public void setName(String value) {
-        this.location = value;
+        this.name = value;
     }
 
     public void setEmail(String value) {
@@ -62,15 +62,15 @@ public class UserRow {
     }
 
     public void setPhone(String value) {
-        this.title = value;
+        this.phone = value;
     }
 
     public void setTitle(String value) {
-        this.status = value;
+        this.title = value;
     }
 
     public void setLocation(String value) {
-        this.city = value;
+        this.location = value;
     }
 
     public void setSelected(boolean selected) {
@@ -78,7 +78,7 @@ public class UserRow {
     }
 
     public void setStatus(String value) {
-        this.bio = value;
+        this.status = value;
     }
 
     public void setScore(int score) {
