@@ -19,25 +19,19 @@ public class GraphObjectCursor<T extends GraphObject> {
      * Position -1 means before the first row.
      */
     GraphObjectCursor() {
-        this.objects = null;
         this.position = -1;
         this.closed = false;
         this.more = false;
         this.changed = false;
-        this.objects = new ArrayList();
+        this.objects = new ArrayList<UserRow>();
     }
 
     GraphObjectCursor(GraphObjectCursor<T> graphObjectCursor) {
-        this.objects = null;
-        this.position = -1;
-        this.closed = false;
-        this.more = false;
-        this.changed = false;
         this.position = graphObjectCursor.position;
         this.closed = graphObjectCursor.closed;
         this.more = graphObjectCursor.more;
         // The new list shares the same UserRow objects, so row edits show in both cursors.
-        this.objects = new ArrayList();
+        this.objects = new ArrayList<UserRow>();
         this.objects.addAll(graphObjectCursor.objects);
         this.changed = graphObjectCursor.changed;
     }
@@ -47,22 +41,21 @@ public class GraphObjectCursor<T extends GraphObject> {
      * in here and cleared by setChanged(false).
      */
     public void addObjects(Collection<T> collection, boolean changed) {
-        this.objects.size();
         for (GraphObject object : collection) {
-            UserRow createRow = RowFactory.createRow();
-            this.objects.add(createRow);
-            createRow.setName(SocialNetwork.getName(object));
-            createRow.setName(SocialNetwork.getDisplayName(object));
-            createRow.setEmail(SocialNetwork.getEmail(object));
-            createRow.setPhone(SocialNetwork.getPhone(object));
-            createRow.setTitle(SocialNetwork.getTitle(object));
-            createRow.setLocation(SocialNetwork.getLocation(object));
-            createRow.setStatus(SocialNetwork.getStatus(object));
+            UserRow row = RowFactory.createRow();
+            this.objects.add(row);
+            row.setName(SocialNetwork.getName(object));
+            row.setName(SocialNetwork.getDisplayName(object));
+            row.setEmail(SocialNetwork.getEmail(object));
+            row.setPhone(SocialNetwork.getPhone(object));
+            row.setTitle(SocialNetwork.getTitle(object));
+            row.setLocation(SocialNetwork.getLocation(object));
+            row.setStatus(SocialNetwork.getStatus(object));
             URL url = SocialNetwork.getProfileUrl(object);
             // The profile URL is registered under the object's location value.
             SocialNetwork.registerProfileUrl(SocialNetwork.getLocation(object), url);
-            createRow.setProfileUrl(url);
-            SocialNetwork.registerRow(createRow);
+            row.setProfileUrl(url);
+            SocialNetwork.registerRow(row);
         }
         this.changed |= changed;
     }
@@ -71,32 +64,31 @@ public class GraphObjectCursor<T extends GraphObject> {
      * Entries without a "user" key are skipped, so size() can grow by less than collection.size().
      */
     public void addScores(Collection<T> collection, boolean changed) {
-        this.objects.size();
         for (GraphObject object : collection) {
             System.out.println("Facebook: addGraphObjectsFromScores: score: " + object.getProperty("score"));
             if (object.asMap().containsKey("user")) {
-                UserRow createRow = RowFactory.createRow();
-                this.objects.add(createRow);
+                UserRow row = RowFactory.createRow();
+                this.objects.add(row);
                 // Score stays 0 when the key is absent or null; a present value must be an Integer
                 // or the cast throws ClassCastException.
                 if (object.asMap().containsKey("score")) {
                     Object property = object.getProperty("score");
                     if (property != null) {
-                        createRow.setScore(((Integer) property).intValue());
+                        row.setScore(((Integer) property).intValue());
                     }
                 }
                 GraphObject user = object.getPropertyAs("user", GraphObject.class);
-                createRow.setName(SocialNetwork.getName(user));
-                createRow.setName(SocialNetwork.getDisplayName(user));
-                createRow.setEmail(SocialNetwork.getEmail(user));
-                createRow.setPhone(SocialNetwork.getPhone(user));
-                createRow.setTitle(SocialNetwork.getTitle(user));
-                createRow.setLocation(SocialNetwork.getLocation(user));
-                createRow.setStatus(SocialNetwork.getStatus(user));
+                row.setName(SocialNetwork.getName(user));
+                row.setName(SocialNetwork.getDisplayName(user));
+                row.setEmail(SocialNetwork.getEmail(user));
+                row.setPhone(SocialNetwork.getPhone(user));
+                row.setTitle(SocialNetwork.getTitle(user));
+                row.setLocation(SocialNetwork.getLocation(user));
+                row.setStatus(SocialNetwork.getStatus(user));
                 URL url = SocialNetwork.getProfileUrl(user);
                 SocialNetwork.registerProfileUrl(SocialNetwork.getLocation(user), url);
-                createRow.setProfileUrl(url);
-                SocialNetwork.registerRow(createRow);
+                row.setProfileUrl(url);
+                SocialNetwork.registerRow(row);
             }
         }
         this.changed |= changed;
@@ -137,7 +129,7 @@ public class GraphObjectCursor<T extends GraphObject> {
         if (i < 0) {
             throw new CursorIndexOutOfBoundsException("Before first object.");
         } else if (i < this.objects.size()) {
-            return (UserRow) this.objects.get(i);
+            return this.objects.get(i);
         } else {
             throw new CursorIndexOutOfBoundsException("After last object.");
         }
@@ -150,8 +142,7 @@ public class GraphObjectCursor<T extends GraphObject> {
         if (i < 0) {
             throw new CursorIndexOutOfBoundsException("Before first object.");
         } else if (i < this.objects.size()) {
-            UserRow userRow = (UserRow) this.objects.get(i);
-            userRow.setScore(score);
+            this.objects.get(i).setScore(score);
         } else {
             throw new CursorIndexOutOfBoundsException("After last object.");
         }
