@@ -9,8 +9,8 @@ public class RetryLimiter {
     final int maxAttempts;
 
     public RetryLimiter() {
-        this.attempts = new Hashtable();
-        this.cooldowns = new Hashtable();
+        this.attempts = new Hashtable<String, Integer>();
+        this.cooldowns = new Hashtable<String, Integer>();
         this.maxAttempts = 10;
         this.cooldownCount = 3;
     }
@@ -19,29 +19,29 @@ public class RetryLimiter {
     public boolean consumeAttempt(String key) {
         int remaining;
         if (this.attempts.containsKey(key)) {
-            remaining = ((Integer) this.attempts.get(key)).intValue() - 1;
+            remaining = this.attempts.get(key) - 1;
             if (remaining == 0) {
                 startCooldown(key);
                 return false;
             }
-            this.attempts.put(key, Integer.valueOf(remaining));
+            this.attempts.put(key, remaining);
             return true;
         } else if (this.cooldowns.containsKey(key)) {
-            remaining = ((Integer) this.cooldowns.get(key)).intValue() - 1;
+            remaining = this.cooldowns.get(key) - 1;
             if (remaining != 0) {
-                this.cooldowns.put(key, Integer.valueOf(remaining));
+                this.cooldowns.put(key, remaining);
                 return false;
             }
             endCooldown(key);
             return true;
         } else {
-            this.attempts.put(key, Integer.valueOf(10));
-            remaining = 10 - 1;
+            this.attempts.put(key, this.maxAttempts);
+            remaining = this.maxAttempts - 1;
             if (remaining == 0) {
                 startCooldown(key);
                 return false;
             }
-            this.attempts.put(key, Integer.valueOf(remaining));
+            this.attempts.put(key, remaining);
             return true;
         }
     }
@@ -51,7 +51,7 @@ public class RetryLimiter {
      */
     public void startCooldown(String key) {
         this.attempts.remove(key);
-        this.cooldowns.put(key, Integer.valueOf(3));
+        this.cooldowns.put(key, this.cooldownCount);
     }
 
     private void endCooldown(String key) {
