@@ -25,7 +25,7 @@ import com.startapp.android.publish.video.VideoListener;
 public class StartAppAdManager {
 
 	// 動画の再生が始まったか確認したいとき有効にする
-	private static boolean debugLog = true;;
+	private static boolean debugLog = true;
 
 	// startAppエリア
 	private static StartAppAd startAppAd;
@@ -177,13 +177,13 @@ public class StartAppAdManager {
 				if (startAppAd != null && startAppInitialized) {
 					startAppAd.loadAd(new AdEventListener() {
 						@Override
-						public void onReceiveAd(Ad arg0) {
+						public void onReceiveAd(Ad ad) {
 							interstitialReady = true;
 							rewardedVideoReady = false;
 						}
 
 						@Override
-						public void onFailedToReceiveAd(Ad arg0) {
+						public void onFailedToReceiveAd(Ad ad) {
 							interstitialReady = false;
 						}
 					});
@@ -199,19 +199,19 @@ public class StartAppAdManager {
 				if (interstitialReady && startAppAd != null) {
 					startAppAd.showAd(new AdDisplayListener() {
 						@Override
-						public void adHidden(Ad arg0) {
+						public void adHidden(Ad ad) {
 						}
 
 						@Override
-						public void adDisplayed(Ad arg0) {
+						public void adDisplayed(Ad ad) {
 						}
 
 						@Override
-						public void adClicked(Ad arg0) {
+						public void adClicked(Ad ad) {
 						}
 
 						@Override
-						public void adNotDisplayed(Ad arg0) {
+						public void adNotDisplayed(Ad ad) {
 						}
 					});
 				}
@@ -228,7 +228,7 @@ public class StartAppAdManager {
 					// mode, so each load that arrives clears the other kind's ready flag.
 					startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
 						@Override
-						public void onReceiveAd(Ad arg0) {
+						public void onReceiveAd(Ad ad) {
 							if (debugLog)
 								Log.d("StartApp", "Video has been loaded successfully");
 							rewardedVideoReady = true;
@@ -236,7 +236,7 @@ public class StartAppAdManager {
 						}
 
 						@Override
-						public void onFailedToReceiveAd(Ad arg0) {
+						public void onFailedToReceiveAd(Ad ad) {
 							if (debugLog)
 								Log.d("StartApp", "Video has been loaded fail");
 							rewardedVideoReady = false;
@@ -255,25 +255,25 @@ public class StartAppAdManager {
 				if (rewardedVideoReady && startAppAd != null) {
 					startAppAd.showAd(new AdDisplayListener() {
 						@Override
-						public void adHidden(Ad arg0) {
+						public void adHidden(Ad ad) {
 							if (debugLog)
 								Log.d("StartApp", "Video adHidden");
 						}
 
 						@Override
-						public void adDisplayed(Ad arg0) {
+						public void adDisplayed(Ad ad) {
 							if (debugLog)
 								Log.d("StartApp", "Video adDisplayed");
 						}
 
 						@Override
-						public void adClicked(Ad arg0) {
+						public void adClicked(Ad ad) {
 							if (debugLog)
 								Log.d("StartApp", "Video adClicked");
 						}
 
 						@Override
-						public void adNotDisplayed(Ad arg0) {
+						public void adNotDisplayed(Ad ad) {
 							if (debugLog)
 								Log.d("StartApp", "Video adNotDisplayed");
 						}
