@@ -532,8 +532,7 @@ public class AdMobManager
 	}
 
 	public static AdRequest createAdRequest() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		return adRequest;
+		return new AdRequest.Builder().build();
 	}
 
 	public static void onDestroy()

@@ -246,20 +246,17 @@ public class BridgeNative
 	{
 		// getUserInfo() must not return null here, because its result is dereferenced without a
 		// check. The same holds for GetUserID and GetPhotoPath.
-		String userName = SocialNetwork.getUserInfo().getUserName();
-		return userName;
+		return SocialNetwork.getUserInfo().getUserName();
 	}
 	
 	public static String GetUserID()
 	{
-		String userID = SocialNetwork.getUserInfo().getUserId();
-		return userID;
+		return SocialNetwork.getUserInfo().getUserId();
 	}
 	
 	public static String GetPhotoPath()
 	{
-		String photoPath = SocialNetwork.getUserInfo().getPhotoPath();
-		return photoPath;
+		return SocialNetwork.getUserInfo().getPhotoPath();
 	}
 	
 	// Open URL
@@ -272,8 +269,7 @@ public class BridgeNative
 	{
 		// A new random UUID is made on every call, so a caller that needs a stable id has to store
 		// the first one. The text form is 36 characters in 8-4-4-4-12 hex groups.
-		UUID uuid = UUID.randomUUID();
-		return uuid.toString();
+		return UUID.randomUUID().toString();
 	}
 	
 	public static void ExitGame()
